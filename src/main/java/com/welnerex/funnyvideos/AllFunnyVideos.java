@@ -24,7 +24,7 @@ public class AllFunnyVideos extends AppCompatActivity {
      * a link by index, so entry N must match case N below. Each entry pairs a caption string
      * resource with a cover drawable.
      */
-    private Videos[] videoss = {
+    private Videos[] videos = {
             new Videos(R.string.cf, R.drawable.cf),
             new Videos(R.string.dak, R.drawable.dak),
             new Videos(R.string.fiz, R.drawable.fiz),
@@ -45,7 +45,7 @@ public class AllFunnyVideos extends AppCompatActivity {
         GridView gridView = (GridView) findViewById(R.id.gridview);
         // The adapter keeps this same array reference, so changing an entry here changes what the
         // grid draws.
-        VideosAdapter vd = new VideosAdapter(this, videoss);
+        VideosAdapter vd = new VideosAdapter(this, videos);
         gridView.setAdapter(vd);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -89,7 +89,7 @@ public class AllFunnyVideos extends AppCompatActivity {
                             }
                         });
                         break;
-                    // Same flow as case 0, for the second entry of videoss.
+                    // Same flow as case 0, for the second entry of videos.
                     case 1:
                         if (mInterstitialAd.isLoaded()) {
                             mInterstitialAd.show();

@@ -13,17 +13,17 @@ import android.widget.TextView;
  */
 public class VideosAdapter extends BaseAdapter {
     private final Context mContext;
-    private final Videos[] videoss;
+    private final Videos[] videos;
 
     public VideosAdapter(Context context, Videos[] videos) {
         mContext = context;
-        this.videoss = videos;
+        this.videos = videos;
     }
 
     @Override
     public int getCount() {
         // Cell count equals array length, so an empty array gives an empty grid.
-        return videoss.length;
+        return videos.length;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class VideosAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final Videos vd = videoss[position];
+        final Videos vd = videos[position];
 
         // A recycled cell is reused when one is passed in. Image and caption are therefore set
         // below on every call, not only after inflating.
