@@ -42,12 +42,12 @@ public class AllFunnyVideos extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_funny_videos);
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         // The adapter keeps this same array reference, so changing an entry here changes what the
         // grid draws.
         VideosAdapter vd = new VideosAdapter(this, videos);
         gridView.setAdapter(vd);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The interstitial is created and requested once per onCreate. The click handler only

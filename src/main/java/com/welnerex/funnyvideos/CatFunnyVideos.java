@@ -29,17 +29,17 @@ public class CatFunnyVideos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cat_funny_videos);
 
-        funnykidsvideos = (Button) findViewById(R.id.funnykidsvideos);
-        funnyromanticvideos = (Button) findViewById(R.id.funnyromanticvideos);
-        funnycommvideos = (Button) findViewById(R.id.funnycommvideos);
-        funnycatvideos = (Button) findViewById(R.id.funnycatvideos);
-        funnydogvideos = (Button) findViewById(R.id.funnydogvideos);
-        funnyanimalvideos = (Button) findViewById(R.id.funnyanimalvideos);
-        funnyweddingvideos = (Button) findViewById(R.id.funnyweddingvideos);
-        funnysportsvideos = (Button) findViewById(R.id.funnysportsvideos);
+        funnykidsvideos = findViewById(R.id.funnykidsvideos);
+        funnyromanticvideos = findViewById(R.id.funnyromanticvideos);
+        funnycommvideos = findViewById(R.id.funnycommvideos);
+        funnycatvideos = findViewById(R.id.funnycatvideos);
+        funnydogvideos = findViewById(R.id.funnydogvideos);
+        funnyanimalvideos = findViewById(R.id.funnyanimalvideos);
+        funnyweddingvideos = findViewById(R.id.funnyweddingvideos);
+        funnysportsvideos = findViewById(R.id.funnysportsvideos);
 
         // The banner loads on its own and does not depend on the interstitial below.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

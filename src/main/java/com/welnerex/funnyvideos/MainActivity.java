@@ -23,11 +23,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        allfunnyvideos = (Button) findViewById(R.id.allfunnyvideos);
-        catfunnyvideos = (Button) findViewById(R.id.catfunnyvideos);
+        allfunnyvideos = findViewById(R.id.allfunnyvideos);
+        catfunnyvideos = findViewById(R.id.catfunnyvideos);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -48,8 +48,8 @@ public class VideosAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.linearlayout_video, null);
         }
 
-        final ImageView imageView = (ImageView)convertView.findViewById(R.id.imageview_cover_art);
-        final TextView nameTextView = (TextView)convertView.findViewById(R.id.textview_book_name);
+        final ImageView imageView = convertView.findViewById(R.id.imageview_cover_art);
+        final TextView nameTextView = convertView.findViewById(R.id.textview_book_name);
 
 
 

@@ -105,7 +105,7 @@ public class FunnyVideosTest {
     @Test
     public void gridShowsElevenVideosInOrder() throws Exception {
         AllFunnyVideos grid = openGrid();
-        GridView gridView = (GridView) grid.findViewById(R.id.gridview);
+        GridView gridView = grid.findViewById(R.id.gridview);
         ListAdapter adapter = gridView.getAdapter();
         assertEquals(KEYS.length, adapter.getCount());
         View cell = null;
@@ -115,7 +115,7 @@ public class FunnyVideosTest {
             int caption = grid.getResources().getIdentifier(KEYS[i], "string", grid.getPackageName());
             int cover = grid.getResources().getIdentifier(KEYS[i], "drawable", grid.getPackageName());
             assertEquals(grid.getString(caption), ((TextView) cell.findViewById(R.id.textview_book_name)).getText().toString());
-            ImageView image = (ImageView) cell.findViewById(R.id.imageview_cover_art);
+            ImageView image = cell.findViewById(R.id.imageview_cover_art);
             assertEquals(cover, shadowOf(image.getDrawable()).getCreatedFromResId());
         }
     }
@@ -126,7 +126,7 @@ public class FunnyVideosTest {
         for (int i = 0; i < KEYS.length; i++) {
             // Each visit to the grid requests a new interstitial, so each cell can take the ad path.
             Activity grid = open(AllFunnyVideos.class, toGrid);
-            GridView gridView = (GridView) grid.findViewById(R.id.gridview);
+            GridView gridView = grid.findViewById(R.id.gridview);
             int position = i;
             Uri link = Uri.parse("https://videos.example/" + KEYS[i] + ".mp4?dl=0");
             assertOpensAfterAdThenAtOnce(grid, () -> gridView.performItemClick(null, position, 0),
@@ -137,7 +137,7 @@ public class FunnyVideosTest {
     @Test
     public void tapOnPositionWithNoCaseDoesNothingAndKeepsTheAd() throws Exception {
         AllFunnyVideos grid = openGrid();
-        GridView gridView = (GridView) grid.findViewById(R.id.gridview);
+        GridView gridView = grid.findViewById(R.id.gridview);
 
         gridView.performItemClick(null, KEYS.length, 0);
         shadowOf(Looper.getMainLooper()).idle();
